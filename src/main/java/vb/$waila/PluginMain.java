@@ -58,6 +58,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.RayTraceResult;
 
+import org.bstats.bukkit.Metrics;
+
 public class PluginMain extends JavaPlugin implements Listener {
 	private static PluginMain instance;
 		
@@ -73,7 +75,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 			if (hasSpigotUpdate(String.valueOf(resourceId))) {
 			   getInstance().getLogger().info("§rRunning §a" + getInstance().getDescription().getName() + "§r on §a" + getInstance().getDescription().getVersion() + "§r version.");
 			   getInstance().getLogger().info("§rA new plugin version has been detected. (§a" + getSpigotVersion(String.valueOf(resourceId)) + "§r)");
-			   getInstance().getLogger().info("§rDownload it at§8: §ahttps://www.spigotmc.org/resources/105587/" + resourceId + "/");
+			   getInstance().getLogger().info("§rDownload it at§8: §ahttps://www.spigotmc.org/resources/" + resourceId + "/");
 			} else {
 			   getInstance().getLogger().info("§rRunning §a" + getInstance().getDescription().getName() + "§r on §a" + getInstance().getDescription().getVersion() + "§r version. (Latest)");
 			}

@@ -1,0 +1,6 @@
+// Stand-in for Spigot's BarColor.
+package org.bukkit.boss;
+
+public enum BarColor {
+	PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE
+}

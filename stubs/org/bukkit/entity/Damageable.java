@@ -1,0 +1,10 @@
+// Stand-in for Spigot's Damageable.
+package org.bukkit.entity;
+
+public interface Damageable extends Entity {
+	double getHealth();
+
+	void setHealth(double health);
+
+	double getMaxHealth();
+}

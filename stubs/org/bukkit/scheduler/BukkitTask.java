@@ -1,0 +1,5 @@
+// Stand-in for Spigot's BukkitTask.
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+}
