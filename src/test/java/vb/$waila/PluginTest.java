@@ -25,7 +25,6 @@ abstract class PluginTest {
 	// The title of Steve's boss bar after the task has run, null when he is not on it.
 	String bar() {
 		server.tick(5);
-		CraftServer.CraftBossBar bar = server.bossBars.get(0);
-		return bar.getPlayers().contains(player) ? bar.getTitle() : null;
+		return server.bossBars.stream().filter(bar -> bar.getPlayers().contains(player)).map(bar -> bar.getTitle()).findFirst().orElse(null);
 	}
 }

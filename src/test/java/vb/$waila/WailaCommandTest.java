@@ -31,7 +31,7 @@ class WailaCommandTest extends PluginTest {
 	}
 
 	@Test
-	void keepsTheBossBarHiddenAfterARestart() throws Exception {
+	void keepsTheBossBarStateAcrossARestartAndARejoin() throws Exception {
 		Bukkit.dispatchCommand(player, "waila");
 		server.shutdown();
 		server = new CraftServer(folder);
@@ -39,5 +39,10 @@ class WailaCommandTest extends PluginTest {
 		player = server.join("Steve");
 		player.getWorld().getBlockAt(0, 65, 3).setType(Material.DIRT);
 		assertNull(bar());
+		player.setOp(true);
+		Bukkit.dispatchCommand(player, "waila");
+		server.quit(player);
+		player = server.join("Steve");
+		assertEquals("§a+ §fDirt", bar());
 	}
 }
