@@ -3,6 +3,7 @@ package vb.$waila;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.bukkit.Material.*;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,8 +18,6 @@ import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.inventory.StonecuttingRecipe;
 import org.junit.jupiter.api.Test;
-
-import static org.bukkit.Material.*;
 
 class RecipeViewerTest extends PluginTest {
 	static final NamespacedKey KEY = NamespacedKey.fromString("test:recipe");
