@@ -60,15 +60,11 @@ public class CraftLivingEntity implements LivingEntity {
 		return 20;
 	}
 
-	// Operators hold every permission.
-	public boolean isOp() {
-		return op;
-	}
-
 	public void setOp(boolean value) {
 		op = value;
 	}
 
+	// Operators hold every permission.
 	public boolean hasPermission(String name) {
 		return op;
 	}
