@@ -90,10 +90,14 @@ public class CraftServer implements Server, BukkitScheduler {
 		}
 	}
 
-	private static class Task implements BukkitTask {
+	private class Task implements BukkitTask {
 		private Runnable runnable;
 		private long nextRun;
 		private long period;
+
+		public void cancel() {
+			tasks.remove(this);
+		}
 	}
 
 	public BukkitTask runTask(Plugin plugin, Runnable runnable) {

@@ -51,7 +51,7 @@ public class PlayerDataManager implements Listener {
 	}
 
 	private YamlConfiguration getData(OfflinePlayer player) {
-		return data.computeIfAbsent(player.getUniqueId(), uuid -> new YamlConfiguration());
+		return data.computeIfAbsent(player.getUniqueId(), uuid -> YamlConfiguration.loadConfiguration(getFile(uuid)));
 	}
 
 	private void saveData(UUID uuid, YamlConfiguration playerData) {

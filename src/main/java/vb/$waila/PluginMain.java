@@ -372,6 +372,11 @@ public class PluginMain extends JavaPlugin implements Listener {
 				private Object amount = tempAmount;
 				private Object dropText = tempDropText;
 				public void run() {
+					if (!Bukkit.getOnlinePlayers().contains(event.getPlayer())) {
+						((BossBar) bossBar).removePlayer(event.getPlayer());
+						cancel();
+						return;
+					}
 					try {
 						if (PlayerDataManager.getInstance().getData((OfflinePlayer) event.getPlayer(), "bossbar") == null) {
 							rayTrace = ((Entity) event.getPlayer()).getWorld().rayTraceEntities(((Entity) event.getPlayer()).getLocation(), ((Entity) event.getPlayer()).getLocation().getDirection(), ((Number) getInstance().getConfig().get("config.target-distance")).doubleValue(), 2);

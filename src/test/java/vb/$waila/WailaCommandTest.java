@@ -33,6 +33,8 @@ class WailaCommandTest extends PluginTest {
 	@Test
 	void keepsTheBossBarStateAcrossARestartAndARejoin() throws Exception {
 		Bukkit.dispatchCommand(player, "waila");
+		server.quit(player);
+		assertEquals("OFF", PlayerDataManager.getInstance().getData(player, "bossbar"));
 		server.shutdown();
 		server = new CraftServer(folder);
 		server.start();
@@ -44,5 +46,6 @@ class WailaCommandTest extends PluginTest {
 		server.quit(player);
 		player = server.join("Steve");
 		assertEquals("§a+ §fDirt", bar());
+		assertEquals(1, server.bossBars.stream().filter(bar -> !bar.getPlayers().isEmpty()).count());
 	}
 }
