@@ -8,6 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryDragEvent;
 import org.bukkit.inventory.Inventory;
 
 public class GUIManager implements Listener {
@@ -39,7 +40,14 @@ public class GUIManager implements Listener {
 	public void onInventoryClick(InventoryClickEvent event) {
 		if (event.getInventory().getHolder() instanceof GUIIdentifier) {
 			event.setCancelled(true);
-			Bukkit.getPluginManager().callEvent(new GUIClickEvent(((GUIIdentifier) event.getInventory().getHolder()).getID(), event.getSlot(), event.getWhoClicked()));
+			Bukkit.getPluginManager().callEvent(new GUIClickEvent(((GUIIdentifier) event.getInventory().getHolder()).getID(), event.getRawSlot(), event.getWhoClicked()));
+		}
+	}
+
+	@EventHandler
+	public void onInventoryDrag(InventoryDragEvent event) {
+		if (event.getInventory().getHolder() instanceof GUIIdentifier) {
+			event.setCancelled(true);
 		}
 	}
 }

@@ -27,7 +27,7 @@ public class InventoryClickEvent extends Event implements Cancellable {
 		return view.getPlayer();
 	}
 
-	public int getSlot() {
+	public int getRawSlot() {
 		return slot;
 	}
 
