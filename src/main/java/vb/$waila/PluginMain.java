@@ -334,7 +334,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 	
 	
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event1(PlayerJoinEvent event) throws Exception {
+	public void onPlayerJoin(PlayerJoinEvent event) throws Exception {
 		Object bossBar = null;
 		Object progress = null;
 		Object rayTrace = null;
@@ -495,7 +495,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 	
 	
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event2(PlayerInteractEvent event) throws Exception {
+	public void onPlayerInteract(PlayerInteractEvent event) throws Exception {
 		if (event.getPlayer().isSneaking()) {
 			if (event.getItem() == null) {
 				if (checkEquals(event.getAction(), Action.RIGHT_CLICK_BLOCK)) {
