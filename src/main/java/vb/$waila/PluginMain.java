@@ -30,7 +30,6 @@ import org.bukkit.block.Block;
 import org.bukkit.block.data.Ageable;
 import org.bukkit.block.data.BlockData;
 import org.bukkit.boss.BarColor;
-import org.bukkit.boss.BarFlag;
 import org.bukkit.boss.BarStyle;
 import org.bukkit.boss.BossBar;
 import org.bukkit.command.Command;
@@ -335,42 +334,19 @@ public class PluginMain extends JavaPlugin implements Listener {
 	
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onPlayerJoin(PlayerJoinEvent event) throws Exception {
-		Object bossBar = null;
-		Object progress = null;
-		Object rayTrace = null;
-		Object hitEntity = null;
-		Object amount = null;
-		Object drops = null;
-		Object dropNames = null;
-		Object material = null;
-		Object dropText = null;
-		Object icon = null;
-		Object blockType = null;
 		if (checkEquals(getInstance().getConfig().get("bossbar.enabled"), true)) {
-			bossBar = Bukkit.createBossBar(NamespacedKey.fromString("bossbar_waila"), "", BarColor.valueOf(String.valueOf(getInstance().getConfig().get("bossbar.color"))), BarStyle.valueOf(String.valueOf(getInstance().getConfig().get("bossbar.style"))), new ArrayList<BarFlag>().toArray(new BarFlag[0]));
-			Object tempRayTrace = rayTrace;
-			Object tempHitEntity = hitEntity;
-			Object tempBossBar = bossBar;
-			Object tempIcon = icon;
-			Object tempBlockType = blockType;
-			Object tempProgress = progress;
-			Object tempDrops = drops;
-			Object tempDropNames = dropNames;
-			Object tempMaterial = material;
-			Object tempAmount = amount;
-			Object tempDropText = dropText;
+			BossBar bossBar = Bukkit.createBossBar(NamespacedKey.fromString("bossbar_waila"), "", BarColor.valueOf(String.valueOf(getInstance().getConfig().get("bossbar.color"))), BarStyle.valueOf(String.valueOf(getInstance().getConfig().get("bossbar.style"))));
 			new BukkitRunnable() {
-				private Object rayTrace = tempRayTrace;
-				private Object hitEntity = tempHitEntity;
-				private Object bossBar = tempBossBar;
-				private Object icon = tempIcon;
-				private Object blockType = tempBlockType;
-				private Object progress = tempProgress;
-				private Object drops = tempDrops;
-				private Object dropNames = tempDropNames;
-				private Object material = tempMaterial;
-				private Object amount = tempAmount;
-				private Object dropText = tempDropText;
+				private Object rayTrace;
+				private Object hitEntity;
+				private Object icon;
+				private Object blockType;
+				private Object progress;
+				private Object drops;
+				private Object dropNames;
+				private Object material;
+				private Object amount;
+				private Object dropText;
 				public void run() {
 					if (!Bukkit.getOnlinePlayers().contains(event.getPlayer())) {
 						((BossBar) bossBar).removePlayer(event.getPlayer());
