@@ -275,8 +275,8 @@ public class PluginMain extends JavaPlugin implements Listener {
 		return true;
 	}
 		
-	public static void procedure(String ProcedureName, List args) throws Exception {
-		if (ProcedureName.equalsIgnoreCase("SetGlass")) {
+	public static void procedure(String procedureName, List args) throws Exception {
+		if (procedureName.equalsIgnoreCase("SetGlass")) {
 			for (int index2 = 0; index2 < 3; index2++) {
 				((Inventory) args.get((int)((double)0d))).setItem((int)((double)(index2 + 10.0d)), getNamedItem(Material.LIGHT_GRAY_STAINED_GLASS_PANE, " "));
 			}
@@ -289,7 +289,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 		}
 	}
 
-	public static Object function(String FunctionName, List args) throws Exception {
+	public static Object function(String functionName, List args) throws Exception {
 		return null;
 	}
 	
