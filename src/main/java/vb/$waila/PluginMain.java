@@ -278,13 +278,13 @@ public class PluginMain extends JavaPlugin implements Listener {
 	public static void procedure(String procedureName, List args) throws Exception {
 		if (procedureName.equalsIgnoreCase("SetGlass")) {
 			for (int index2 = 0; index2 < 3; index2++) {
-				((Inventory) args.get((int)((double)0d))).setItem((int)((double)(index2 + 10.0d)), getNamedItem(Material.LIGHT_GRAY_STAINED_GLASS_PANE, " "));
+				((Inventory) args.get(0)).setItem(index2 + 10, getNamedItem(Material.LIGHT_GRAY_STAINED_GLASS_PANE, " "));
 			}
 			for (int index3 = 0; index3 < 3; index3++) {
-				((Inventory) args.get((int)((double)0d))).setItem((int)((double)(index3 + 19.0d)), getNamedItem(Material.LIGHT_GRAY_STAINED_GLASS_PANE, " "));
+				((Inventory) args.get(0)).setItem(index3 + 19, getNamedItem(Material.LIGHT_GRAY_STAINED_GLASS_PANE, " "));
 			}
 			for (int index4 = 0; index4 < 3; index4++) {
-				((Inventory) args.get((int)((double)0d))).setItem((int)((double)(index4 + 28.0d)), getNamedItem(Material.LIGHT_GRAY_STAINED_GLASS_PANE, " "));
+				((Inventory) args.get(0)).setItem(index4 + 28, getNamedItem(Material.LIGHT_GRAY_STAINED_GLASS_PANE, " "));
 			}
 		}
 	}
@@ -464,7 +464,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 	public void onGUIClick(GUIClickEvent event) throws Exception {
 		if (event.getID().equalsIgnoreCase("RecipeSeer")) {
 			if (checkEquals(event.getSlot(), 49.0d)) {
-				((HumanEntity) ((Player) event.getWhoClicked())).closeInventory();
+				event.getWhoClicked().closeInventory();
 			}
 		}
 	}
