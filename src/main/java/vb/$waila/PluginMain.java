@@ -349,7 +349,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 				private Object dropText;
 				public void run() {
 					if (!Bukkit.getOnlinePlayers().contains(event.getPlayer())) {
-						((BossBar) bossBar).removePlayer(event.getPlayer());
+						bossBar.removePlayer(event.getPlayer());
 						cancel();
 						return;
 					}
